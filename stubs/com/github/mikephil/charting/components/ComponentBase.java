@@ -1,0 +1,14 @@
+// Stand-in for the chart library's component base: the text colour and on/off switch shared by description, legend and axes.
+package com.github.mikephil.charting.components;
+
+import android.graphics.Color;
+
+public class ComponentBase {
+    private boolean enabled = true;
+    private int textColor = Color.BLACK;
+
+    public boolean isEnabled() { return enabled; }
+    public void setEnabled(boolean enabled) { this.enabled = enabled; }
+    public int getTextColor() { return textColor; }
+    public void setTextColor(int textColor) { this.textColor = textColor; }
+}

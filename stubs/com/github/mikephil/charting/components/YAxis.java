@@ -1,0 +1,6 @@
+// Stand-in for the chart library's y axis (left or right side of the chart).
+package com.github.mikephil.charting.components;
+
+public class YAxis extends AxisBase {
+    public enum AxisDependency { LEFT, RIGHT }
+}

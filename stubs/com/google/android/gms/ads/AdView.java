@@ -1,0 +1,36 @@
+// Stand-in for Google Mobile Ads' banner view: a load answers its listener later, on the main thread.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+public class AdView extends View {
+    private String adUnitId;
+    private AdListener adListener;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public String getAdUnitId() { return adUnitId; }
+    public void setAdUnitId(String adUnitId) { this.adUnitId = adUnitId; }
+    public void setAdSize(AdSize adSize) {}
+    public AdListener getAdListener() { return adListener; }
+    public void setAdListener(AdListener adListener) { this.adListener = adListener; }
+
+    /** The listener is read when the answer is delivered, so one set after loadAd still hears it. */
+    public void loadAd(AdRequest request) {
+        boolean fill = MobileAds.testFill;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (adListener == null) return;
+            if (fill) adListener.onAdLoaded();
+            else adListener.onAdFailedToLoad(new LoadAdError(LoadAdError.ERROR_CODE_NO_FILL, "No fill."));
+        });
+    }
+
+    public void pause() {}
+    public void resume() {}
+    public void destroy() {}
+}

@@ -1,0 +1,5 @@
+// Stand-in for Yandex Mobile Ads' impression data: carries nothing.
+package com.yandex.mobile.ads.common;
+
+public interface ImpressionData {
+}

@@ -1,0 +1,9 @@
+// Stand-in for Yandex Mobile Ads' interstitial load listener.
+package com.yandex.mobile.ads.interstitial;
+
+import com.yandex.mobile.ads.common.AdRequestError;
+
+public interface InterstitialAdLoadListener {
+    void onAdLoaded(InterstitialAd ad);
+    void onAdFailedToLoad(AdRequestError error);
+}
