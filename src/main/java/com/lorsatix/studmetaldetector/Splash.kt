@@ -60,25 +60,24 @@ class Splash : AppCompatActivity() {
                     finalBillingClient.queryPurchasesAsync(BillingClient.SkuType.SUBS,
                         PurchasesResponseListener { billingResult, list ->
                             if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && list != null) {
-                                // The sku index advances with each purchase that matched none of the plans
-                                var i = 0
+                                // Unpaid unless a held purchase is one of the plans.
+                                SubscribePerrfrences.writebool("status", false)
                                 for (purchase in list) {
-                                    if (purchase.skus[i] == "stud1") {
+                                    if (purchase.skus[0] == "stud1") {
                                         Log.e("stud1", "" + purchase.toString())
                                         SubscribePerrfrences.writebool("status", true)
                                         break
-                                    } else if (purchase.skus[i] == "stud2") {
+                                    } else if (purchase.skus[0] == "stud2") {
                                         Log.e("stud2", "" + purchase.toString())
                                         SubscribePerrfrences.writebool("status", true)
                                         break
-                                    } else if (purchase.skus[i] == "stud3") {
+                                    } else if (purchase.skus[0] == "stud3") {
                                         Log.e("stud3", "" + purchase.toString())
                                         SubscribePerrfrences.writebool("status", true)
                                         break
                                     } else {
                                         SubscribePerrfrences.writebool("status", false)
                                     }
-                                    i++
                                 }
                             }
                         })
