@@ -24,7 +24,7 @@ public class Resources {
         work = target.resolve("aapt");
         deleteTree(work);
         Files.createDirectories(work);
-        for (String line : run(List.of("aapt", "dump", "resources", framework), false).split("\n")) {
+        for (String line : run(List.of("aapt", "dump", "resources", framework)).split("\n")) {
             Matcher m = Pattern.compile("spec resource 0x\\S+ android:attr/(\\w+): flags=0x4").matcher(line);
             if (m.find()) androidAttrs.add(m.group(1));
         }
@@ -32,7 +32,7 @@ public class Resources {
                 "-M", "src/main/AndroidManifest.xml", "-I", framework, "-S", "src/main/res", "-S",
                 work.resolve("ids").toString(), "-F", target.resolve("resources.ap_").toString(),
                 "-J", work.resolve("r").toString(), "--output-text-symbols", work.toString()));
-        Map<String, Path> libraries = new TreeMap<>();
+        List<Path> libraries = new ArrayList<>();
         List<Path> aars;
         try (Stream<Path> s = Files.list(target.resolve("aar"))) {
             aars = s.sorted().collect(Collectors.toList());
@@ -42,17 +42,19 @@ public class Resources {
             Path dir = work.resolve("lib").resolve(name);
             Path classes = target.resolve(name.startsWith("androidx.test.") ? "test-classes" : "classes");
             unzip(aar, dir, classes);
-            if (Files.isDirectory(dir.resolve("res"))) command.addAll(List.of("-S", dir.resolve("res").toString()));
-            if (Files.exists(dir.resolve("R.txt"))) libraries.put(name, dir);
+            if (Files.isDirectory(dir.resolve("res"))) {
+                rewrite(dir.resolve("res"));
+                command.addAll(List.of("-S", dir.resolve("res").toString()));
+            }
+            if (Files.exists(dir.resolve("R.txt"))) libraries.add(dir);
         }
-        for (String a : command) if (a.startsWith(work.resolve("lib").toString())) rewrite(Paths.get(a));
         Path idsFile = work.resolve("ids/values/ids.xml");
         Files.createDirectories(idsFile.getParent());
         StringBuilder idsXml = new StringBuilder("<resources>\n");
         for (String id : ids) idsXml.append("  <item type=\"id\" name=\"").append(id).append("\"/>\n");
         Files.writeString(idsFile, idsXml.append("</resources>\n"));
         Files.createDirectories(work.resolve("r"));
-        run(command, true);
+        run(command);
         writeLibraryRClasses(libraries);
     }
 
@@ -126,7 +128,7 @@ public class Resources {
     }
 
     /** One R class per library package, its symbols holding the values of the linked table. */
-    static void writeLibraryRClasses(Map<String, Path> libraries) throws IOException {
+    static void writeLibraryRClasses(List<Path> libraries) throws IOException {
         Map<String, String> values = new HashMap<>();
         for (String line : Files.readAllLines(work.resolve("R.txt"))) {
             String[] p = line.split(" ", 4);
@@ -135,7 +137,7 @@ public class Resources {
         Path src = work.resolve("src");
         List<File> sources = new ArrayList<>();
         Set<String> done = new HashSet<>();
-        for (Path dir : libraries.values()) {
+        for (Path dir : libraries) {
             Matcher pm = Pattern.compile("package=\"([^\"]+)\"").matcher(Files.readString(dir.resolve("AndroidManifest.xml")));
             if (!pm.find() || !done.add(pm.group(1))) continue;
             String pkg = pm.group(1);
@@ -164,7 +166,7 @@ public class Resources {
         }
     }
 
-    static String run(List<String> command, boolean show) throws IOException, InterruptedException {
+    static String run(List<String> command) throws IOException, InterruptedException {
         Process p = new ProcessBuilder(command).redirectErrorStream(true).start();
         String out = new String(p.getInputStream().readAllBytes());
         if (p.waitFor() != 0) {
