@@ -10,8 +10,18 @@ public class AdView extends View implements Ad {
     /** For tests only: when true, the next Audience Network banner and interstitial loads fill instead of answering no fill. */
     public static boolean testFill;
 
+    private final AdSize size;
+
     public AdView(Context context, String placementId, AdSize size) {
         super(context);
+        this.size = size;
+    }
+
+    /** A banner is as wide as its parent offers and as high as its size. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int height = Math.round(size.height * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
 
     public LoadConfig buildLoadAdConfig() { return new LoadConfig(); }

@@ -80,4 +80,15 @@ class AdsTest {
             assertEquals(c.simpleName, listOf(false, false, false), shown(open(c, paid = true)))
         }
     }
+
+    @Test
+    fun filledBannerLeavesTheScreenItsRoom() {
+        for (fill in listOf({ MobileAds.testFill = true }, { FbAdView.testFill = true })) {
+            reset()
+            fill()
+            val a = open(DS::class.java)
+            assertTrue(a.binding.zValue.bottom > 0)
+            assertTrue(a.findViewById<View>(R.id.adslayout)!!.height < a.window.decorView.height / 4)
+        }
+    }
 }
