@@ -32,26 +32,17 @@ class Main : AppCompatActivity() {
         // The included mainhome is the drawer's first child, its content view.
         val home = MainhomeBinding.bind(binding.drawer.getChildAt(0))
 
-        home.findbySensor.setOnClickListener {
-            startActivity(Intent(this, Sensors::class.java))
-        }
-        home.findbygraph.setOnClickListener {
-            startActivity(Intent(this, GS::class.java))
-        }
-        home.digitalmeter.setOnClickListener {
-            startActivity(Intent(this, DS::class.java))
-        }
-        home.button.setOnClickListener {
-            startActivity(Intent(this, Use::class.java))
-        }
-        home.aboutus.setOnClickListener {
-            startActivity(Intent(this, About::class.java))
-        }
-        home.setting.setOnClickListener {
-            startActivity(Intent(this, Setting::class.java))
-        }
-        home.addblock.setOnClickListener {
-            startActivity(Intent(this, Payment::class.java))
+        // Each place on the home screen and the screen it opens.
+        mapOf(
+            home.findbySensor to Sensors::class.java,
+            home.findbygraph to GS::class.java,
+            home.digitalmeter to DS::class.java,
+            home.button to Use::class.java,
+            home.aboutus to About::class.java,
+            home.setting to Setting::class.java,
+            home.addblock to Payment::class.java,
+        ).forEach { (place, screen) ->
+            place.setOnClickListener { startActivity(Intent(this, screen)) }
         }
         // The app's own page in the store.
         home.rate.setOnClickListener {
