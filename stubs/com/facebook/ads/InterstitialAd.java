@@ -41,6 +41,12 @@ public class InterstitialAd implements Ad {
         return true;
     }
 
+    /** A load still on its way answers no one. */
+    public void destroy() {
+        listener = null;
+        loaded = false;
+    }
+
     /** Builder and config in one: withAdListener(..).build(). */
     public static class LoadConfig {
         InterstitialAdListener listener;

@@ -37,10 +37,12 @@ class About: AppCompatActivity() {
 
     override fun onDestroy() {
 
-        // Only the ad-enabled path creates these views; with "status" true both stay null.
+        // Only the ad-enabled path creates or loads these views; with "status" true both made
+        // here stay null.
         if(adsstatus == false){
             admobBanner?.destroy()
             adView?.destroy()
+            binding.banner.destroy()
         }
 
         super.onDestroy()

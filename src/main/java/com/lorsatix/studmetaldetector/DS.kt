@@ -68,13 +68,19 @@ class DS : AppCompatActivity(), SensorEventListener {
     }
 
     /**
-     * Banners exist only when ads were set up, so they are destroyed only then.
+     * Banners and interstitials exist only when ads were set up, so they are destroyed only then.
+     * The audio is released with the screen.
      */
     override fun onDestroy() {
         if (adsstatus == false) {
             admobBanner?.destroy()
             adView?.destroy()
+            binding.banner.destroy()
+            interstitialAd?.destroy()
+            interstitialAdLoader?.setAdLoadListener(null)
         }
+        media_Player?.release()
+        toneGen1?.release()
         super.onDestroy()
     }
 
@@ -106,7 +112,11 @@ class DS : AppCompatActivity(), SensorEventListener {
                     finish()
                 }
 
-                override fun onAdFailedToShowFullScreenContent(adError: AdError) {}
+                // An ad that cannot be shown is dropped, and the screen closes as without one.
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                    admobIntrestial = null
+                    finish()
+                }
 
                 override fun onAdShowedFullScreenContent() {
                     // The reference is cleared once the ad is on screen, so a later call cannot
@@ -428,7 +438,9 @@ class DS : AppCompatActivity(), SensorEventListener {
         // Volume 100 is the top of the 0–100 range ToneGenerator accepts.
         toneGen1 = ToneGenerator(AudioManager.STREAM_MUSIC, 100)
         media_Player = MediaPlayer()
+        media_Player?.release()
         media_Player = MediaPlayer.create(this, R.raw.beep)
+        media_Player?.release()
         media_Player = MediaPlayer.create(this, beep[0])
         sensorManager = getSystemService(SENSOR_SERVICE) as SensorManager
     }
@@ -478,8 +490,8 @@ class DS : AppCompatActivity(), SensorEventListener {
                 }
             }
             // Sound needs a reading at least 10 above the threshold. With beepvalue 40, 40 to 49.9
-            // only vibrates, and 50 or more also plays the beep. This path vibrates whether or not
-            // the vibration setting is on.
+            // only vibrates, and 50 or more also plays the beep. This path vibrates only when the
+            // vibration setting is on.
             if (magnitude >= beepvalue + 10) {
                 if (b) {
                     // The player is recreated if it is null, so the beep can still play after a
@@ -488,7 +500,7 @@ class DS : AppCompatActivity(), SensorEventListener {
                         media_Player = MediaPlayer.create(this, beep[0])
                     }
                     media_Player!!.start()
-                    vibrator!!.vibrate(100)
+                    if (a) vibrator!!.vibrate(100)
                 }
             }
         }

@@ -88,7 +88,14 @@ class GS : AppCompatActivity(), SensorEventListener {
             if (adView != null) {
                 adView!!.destroy()
             }
+            binding.banner.destroy()
+            interstitialAd?.destroy()
+            interstitialAdLoader?.setAdLoadListener(null)
         }
+        // The feeder stops when interrupted, and the audio is released with the screen.
+        thread?.interrupt()
+        media_Player?.release()
+        toneGen1?.release()
         super.onDestroy()
     }
 
@@ -119,7 +126,11 @@ class GS : AppCompatActivity(), SensorEventListener {
                     finish()
                 }
 
-                override fun onAdFailedToShowFullScreenContent(adError: AdError) {}
+                // An ad that cannot be shown is dropped, and the screen closes as without one.
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                    admobIntrestial = null
+                    finish()
+                }
                 // An interstitial can be shown only once, so the reference is dropped as soon as
                 // it is displayed.
                 override fun onAdShowedFullScreenContent() {
@@ -393,7 +404,9 @@ class GS : AppCompatActivity(), SensorEventListener {
         vibrator = getSystemService(VIBRATOR_SERVICE) as Vibrator
         toneGen1 = ToneGenerator(AudioManager.STREAM_MUSIC, 100)
         media_Player = MediaPlayer()
+        media_Player?.release()
         media_Player = MediaPlayer.create(this, R.raw.beep)
+        media_Player?.release()
         media_Player = MediaPlayer.create(this, beep[0])
 
 
@@ -472,10 +485,11 @@ class GS : AppCompatActivity(), SensorEventListener {
                                 beep[0]
                             )
                         }
-                        // The beep and the 100 ms vibration fire on every qualifying sensor event,
-                        // so alerts repeat at the sensor delivery rate.
-                        media_Player!!.start()
-                        vibrator!!.vibrate(100)
+                        // The beep and the 100 ms vibration, each when its setting is on, fire
+                        // on every qualifying sensor event, so alerts repeat at the sensor
+                        // delivery rate.
+                        if (b) media_Player!!.start()
+                        if (a) vibrator!!.vibrate(100)
                     }
                 }
             }
@@ -535,6 +549,7 @@ class GS : AppCompatActivity(), SensorEventListener {
                     Thread.sleep(40)
                 } catch (e: InterruptedException) {
                     e.printStackTrace()
+                    break
                 }
             }
         }

@@ -36,6 +36,7 @@ class NoSensor : AppCompatActivity() {
         if (!adsstatus) {
             admobBanner?.destroy()
             adView?.destroy()
+            binding.banner.destroy()
         }
         super.onDestroy()
     }

@@ -60,6 +60,9 @@ class Sensor : AppCompatActivity(), SensorEventListener {
                 admobBanner!!.destroy()
             }
         }
+        // The audio is released with the screen.
+        media_Player?.release()
+        toneGen1?.release()
         super.onDestroy()
     }
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -110,7 +113,9 @@ class Sensor : AppCompatActivity(), SensorEventListener {
         binding.speedView.setPointerColor(Color.WHITE)
         binding.speedView.setSpeedometerColor(Color.RED)
         media_Player = MediaPlayer()
+        media_Player?.release()
         media_Player = MediaPlayer.create(this, R.raw.beep)
+        media_Player?.release()
         media_Player = MediaPlayer.create(this, beep[0])
         binding.speedView.setSpeedAt(0F)
         binding.speedView.speedTextSize = 0f
@@ -130,7 +135,7 @@ class Sensor : AppCompatActivity(), SensorEventListener {
                     SensorManager.SENSOR_DELAY_NORMAL
                 )
                 binding.btnhold.setText("Activate")
-            } else if (event.action == MotionEvent.ACTION_UP) {
+            } else if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
                 sensorManager!!.unregisterListener(this@Sensor)
                 binding.magnitude.setText("0")
                 binding.speedView.setSpeedAt(0F)
@@ -180,7 +185,8 @@ class Sensor : AppCompatActivity(), SensorEventListener {
             if (magnitude >= beepValue) if (vibrateEnabled) vibrator!!.vibrate(100)
 
             // Sound starts 10 units above the vibration threshold. With beepValue 50, vibration
-            // alone begins at 50, and from 60 the beep plays along with a second vibration.
+            // alone begins at 50, and from 60 the beep plays along with a second vibration when
+            // vibration is on.
             if (magnitude >= beepValue+10) {
                 if (soundEnabled) {
                     // The player is created again if it is missing before the beep is started.
@@ -188,7 +194,7 @@ class Sensor : AppCompatActivity(), SensorEventListener {
                         media_Player = MediaPlayer.create(this, beep[0])
                     }
                     media_Player!!.start()
-                    vibrator!!.vibrate(100)
+                    if (vibrateEnabled) vibrator!!.vibrate(100)
                 }
             }
         }

@@ -77,7 +77,13 @@ class Sensors : AppCompatActivity(), SensorEventListener {
         if (!adsstatus) {
             admobBanner?.destroy()
             adView?.destroy()
+            binding.banner.destroy()
+            interstitialAd?.destroy()
+            interstitialAdLoader?.setAdLoadListener(null)
         }
+        // The audio is released with the screen.
+        media_Player?.release()
+        toneGen1?.release()
         super.onDestroy()
     }
 
@@ -115,7 +121,11 @@ class Sensors : AppCompatActivity(), SensorEventListener {
                         finish()
                     }
 
-                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {}
+                    // An ad that cannot be shown is dropped, and the activity closes as without one.
+                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                        admobIntrestial = null
+                        finish()
+                    }
                     override fun onAdShowedFullScreenContent() {
                         // Cleared once shown, so a later call falls through to the other networks
                         // until a reload fills it again.
@@ -458,7 +468,9 @@ class Sensors : AppCompatActivity(), SensorEventListener {
         binding.speedView.setPointerColor(Color.WHITE)
         binding.speedView.setSpeedometerColor(Color.RED)
         media_Player = MediaPlayer()
+        media_Player?.release()
         media_Player = MediaPlayer.create(this, R.raw.beep)
+        media_Player?.release()
         media_Player = MediaPlayer.create(this, beep[0])
         binding.speedView.setSpeedAt(0f)
         binding.speedView.speedTextSize = 0f
@@ -473,13 +485,14 @@ class Sensors : AppCompatActivity(), SensorEventListener {
         binding.btnhold.setOnTouchListener { view, motionEvent ->
             if (motionEvent.action == 0) {
                 // Rate 3 is SENSOR_DELAY_NORMAL. Registering on every press and unregistering on
-                // release keeps the sensor running only while the button is held.
+                // release or cancel (action 3, also sent when the screen is left mid-press) keeps
+                // the sensor running only while the button is held.
                 sensorManager!!.registerListener(
                     this as SensorEventListener,
                     sensorManager!!.getDefaultSensor(2), 3
                 )
                 binding.btnhold.text = "Activate"
-            } else if (motionEvent.action == 1) {
+            } else if (motionEvent.action == 1 || motionEvent.action == 3) {
                 sensorManager!!.unregisterListener(this as SensorEventListener)
                 // No events arrive after unregistering, so the readout and gauge are reset here or
                 // they would stay at the last value.
@@ -567,7 +580,7 @@ class Sensors : AppCompatActivity(), SensorEventListener {
                     vibrator!!.vibrate(100)
                 }
             }
-            // This branch vibrates whenever sound is on, whatever vibrateEnabled holds.
+            // This branch vibrates only when vibrateEnabled holds.
             if (magnitude >= sound_key + 10) {
                 if (soundEnabled) {
                     // MediaPlayer.create returns null when it cannot prepare the sound, so the
@@ -576,7 +589,7 @@ class Sensors : AppCompatActivity(), SensorEventListener {
                         media_Player = MediaPlayer.create(this, beep[0])
                     }
                     media_Player!!.start()
-                    vibrator!!.vibrate(100)
+                    if (vibrateEnabled) vibrator!!.vibrate(100)
                 }
             }
         }

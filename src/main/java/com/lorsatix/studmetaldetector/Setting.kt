@@ -80,6 +80,9 @@ class Setting : AppCompatActivity() {
         if (!adsstatus) {
             admobBanner?.destroy()
             adView?.destroy()
+            binding.banner.destroy()
+            interstitialAd?.destroy()
+            interstitialAdLoader?.setAdLoadListener(null)
         }
 
     }
@@ -154,7 +157,10 @@ class Setting : AppCompatActivity() {
                 }
 
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                    // Called when fullscreen content failed to show.
+                    // Called when fullscreen content failed to show: the ad is dropped, and the
+                    // screen closes as without one.
+                    admobIntrestial = null
+                    finish()
                 }
 
                 // Dropping the reference keeps a shown ad from being shown a second time.

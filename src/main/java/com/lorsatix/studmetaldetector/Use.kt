@@ -55,6 +55,7 @@ class Use : AppCompatActivity()
         {
             admobBanner?.destroy()
             adView?.destroy()
+            binding.banner.destroy()
         }
     }
 

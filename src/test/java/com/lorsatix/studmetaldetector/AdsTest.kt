@@ -14,7 +14,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.facebook.ads.AdView as FbAdView
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.yandex.mobile.ads.interstitial.InterstitialAdLoader
 
 @RunWith(RobolectricTestRunner::class)
@@ -58,6 +60,22 @@ class AdsTest {
             assertFalse(a.isFinishing)
             idle()
             assertTrue(a.isFinishing)
+        }
+    }
+
+    @Test
+    fun interstitialThatFailsToShowIsDroppedAndClosesTheScreen() {
+        MobileAds.testFill = true
+        val held = mapOf<Class<out Activity>, (Activity) -> InterstitialAd?>(
+            Sensors::class.java to { (it as Sensors).admobIntrestial }, DS::class.java to { (it as DS).admobIntrestial },
+            GS::class.java to { (it as GS).admobIntrestial }, Setting::class.java to { (it as Setting).admobIntrestial })
+        for ((c, ad) in held) {
+            val a = open(c)
+            val shown = ad(a)!!
+            a.onBackPressed()
+            shown.fullScreenContentCallback!!.onAdFailedToShowFullScreenContent(AdError(0, "Internal error."))
+            assertTrue(c.simpleName, a.isFinishing)
+            assertNull(c.simpleName, ad(a))
         }
     }
 

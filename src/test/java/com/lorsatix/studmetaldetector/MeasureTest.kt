@@ -70,7 +70,7 @@ class MeasureTest {
         assertEquals(50f, a.binding.speedView.speed, 0f)
         assertEquals(listOf("", "v", "v"), listOf(send(0f, 39.9f), send(0f, 40f), send(0f, 49.9f)))
         SettingPerfrences.writebool("key_vibrate", false)
-        assertEquals(listOf("", "vb"), listOf(send(0f, 49.9f), send(0f, 50f)))
+        assertEquals(listOf("", "b"), listOf(send(0f, 49.9f), send(0f, 50f)))
         SettingPerfrences.writebool("key_vibrate", true)
         SettingPerfrences.writebool("key_sound", false)
         assertEquals("v", send(0f, 60f))
@@ -80,6 +80,11 @@ class MeasureTest {
         assertEquals(0f, a.binding.speedView.speed, 0f)
         assertEquals("", send(30f, 40f))
         assertEquals("0", a.binding.magnitude.text.toString())
+
+        // A cancelled press, as when the screen is left mid-press, stops measuring too.
+        touch(a.binding.btnhold, MotionEvent.ACTION_DOWN)
+        touch(a.binding.btnhold, MotionEvent.ACTION_CANCEL)
+        assertEquals("", send(30f, 40f))
     }
 
     @Test
@@ -107,7 +112,8 @@ class MeasureTest {
     @Test
     fun gsAlertsOutsideBandAndFeedsChart() {
         val start = System.nanoTime()
-        val a = Robolectric.buildActivity(GS::class.java).setup().get()
+        val c = Robolectric.buildActivity(GS::class.java).setup()
+        val a = c.get()
         val send = { x: Float, y: Float -> send(a.sensorManager, a.vibrator, { a.media_Player }, x, y) }
         assertEquals("vb", send(30f, 40f))
         assertEquals("50uT", a.binding.actualValue.text.toString())
@@ -116,6 +122,11 @@ class MeasureTest {
             listOf("", "", "vb", "vb", ""),
             listOf(send(0f, 50.1f), send(0f, 60f), send(0f, 60.1f), send(0f, 45f), send(0f, 39f))
         )
+        SettingPerfrences.writebool("key_vibrate", false)
+        assertEquals("b", send(30f, 40f))
+        SettingPerfrences.writebool("key_sound", false)
+        SettingPerfrences.writebool("key_vibrate", true)
+        assertEquals("v", send(0f, 45f))
 
         // The feeder thread posts one point per 40 ms of real time; the main looper runs them.
         val set = { a.binding.memGraph.data.getDataSetByIndex(0) }
@@ -129,11 +140,35 @@ class MeasureTest {
             assertTrue(count() >= n)
         }
         await(count() + 2)
-        assertEquals(39f, set().entries.last().y, 0f)
+        assertEquals(45f, set().entries.last().y, 0f)
         send(30f, 40f)
         await(count() + 2)
         assertEquals(50f, set().entries.last().y, 0f)
         set().entries.forEachIndexed { i, e -> assertEquals(i.toFloat(), e.x, 0f) }
         assertTrue(count() <= (System.nanoTime() - start) / 40_000_000L + 2)
+
+        // Closing the screen stops the feeder.
+        c.destroy()
+        Thread.sleep(100)
+        shadowOf(Looper.getMainLooper()).idle()
+        val closed = count()
+        Thread.sleep(200)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(closed, count())
+    }
+
+    @Test
+    fun screensReleaseEveryPlayer() {
+        val made = ArrayList<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { _, shadow -> made.add(shadow) }
+        val released = { made.count { it.state == ShadowMediaPlayer.State.END } }
+        for (c in listOf(Sensors::class.java, com.lorsatix.studmetaldetector.Sensor::class.java, DS::class.java, GS::class.java)) {
+            made.clear()
+            val screen = Robolectric.buildActivity(c).setup()
+            // Only the player kept for the beep is still open.
+            assertEquals(c.simpleName, made.size - 1, released())
+            screen.destroy()
+            assertEquals(c.simpleName, made.size, released())
+        }
     }
 }

@@ -20,4 +20,7 @@ public class BannerAdView extends FrameLayout {
 
     /** The app sets no banner listener, so there is no one to answer. */
     public void loadAd(AdRequest request) {}
+
+    /** Nothing was loaded, so nothing is held to free. */
+    public void destroy() {}
 }
