@@ -80,11 +80,22 @@ class MeasureTest {
         assertEquals(0f, a.binding.speedView.speed, 0f)
         assertEquals("", send(30f, 40f))
         assertEquals("0", a.binding.magnitude.text.toString())
+    }
 
-        // A cancelled press, as when the screen is left mid-press, stops measuring too.
-        touch(a.binding.btnhold, MotionEvent.ACTION_DOWN)
-        touch(a.binding.btnhold, MotionEvent.ACTION_CANCEL)
-        assertEquals("", send(30f, 40f))
+    /** A cancelled press, as when the screen is left mid-press, stops measuring like a release. */
+    @Test
+    fun cancelledPressStopsMeasuring() {
+        val sensors = Robolectric.buildActivity(Sensors::class.java).setup().get()
+        val sensor = Robolectric.buildActivity(com.lorsatix.studmetaldetector.Sensor::class.java).setup().get()
+        for ((b, send) in listOf(
+            sensors.binding to { send(sensors.sensorManager, sensors.vibrator, { sensors.media_Player }, 30f, 40f) },
+            sensor.binding to { send(sensor.sensorManager, sensor.vibrator, { sensor.media_Player }, 30f, 40f) })) {
+            touch(b.btnhold, MotionEvent.ACTION_DOWN)
+            assertEquals("vb", send())
+            touch(b.btnhold, MotionEvent.ACTION_CANCEL)
+            assertEquals("", send())
+            assertEquals("0", b.magnitude.text.toString())
+        }
     }
 
     @Test
