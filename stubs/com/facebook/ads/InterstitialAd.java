@@ -18,8 +18,8 @@ public class InterstitialAd implements Ad {
         listener = config.listener;
         boolean fill = AdView.testFill;
         new Handler(Looper.getMainLooper()).post(() -> {
-            loaded = fill;
             if (listener == null) return;
+            loaded = fill;
             if (fill) listener.onAdLoaded(this);
             else listener.onError(this, AdError.NO_FILL);
         });
