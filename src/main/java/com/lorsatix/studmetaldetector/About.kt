@@ -193,7 +193,7 @@ class About: AppCompatActivity() {
             // Pixels to dp, rounded. For example, 1080 px at density 2.75 gives 392.7, which
             // rounds to 393.
             val adWidth = (adWidthPixels / resources.displayMetrics.density).roundToInt()
-            return BannerAdSize.a.stickySize(this, adWidth)
+            return BannerAdSize.stickySize(this, adWidth)
 
 
         }

@@ -66,7 +66,7 @@ class NoSensor : AppCompatActivity() {
                 if (binding.banner.width != 0) binding.banner.width else resources.displayMetrics.widthPixels
             // Rounds instead of truncating, so 1080 px at density 2.75 gives 393 dp here.
             val adWidth = (width / resources.displayMetrics.density).roundToInt()
-            return BannerAdSize.a.stickySize(this, adWidth)
+            return BannerAdSize.stickySize(this, adWidth)
         }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
