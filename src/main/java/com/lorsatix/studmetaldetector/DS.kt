@@ -51,11 +51,11 @@ class DS : AppCompatActivity(), SensorEventListener {
 
     var sensorManager: SensorManager? = null
     // vibration enabled in settings
-    var a = false
+    var vibrateEnabled = false
     private var interstitialAdYandex: com.yandex.mobile.ads.interstitial.InterstitialAd? = null
     private var interstitialAdLoader: InterstitialAdLoader? = null
     // sound enabled in settings
-    var b = false
+    var soundEnabled = false
     var magnitude = 0.0
     var adsstatus = false
     var admobBanner: AdView? = null
@@ -461,8 +461,8 @@ class DS : AppCompatActivity(), SensorEventListener {
     override fun onSensorChanged(sensorEvent: SensorEvent) {
         // The settings are read again on every sensor event, so toggling vibration or sound
         // applies at once. Both default to on when unset.
-        a = SettingPerfrences.readbool("key_vibrate", true)!!
-        b = SettingPerfrences.readbool("key_sound", true)!!
+        vibrateEnabled = SettingPerfrences.readbool("key_vibrate", true)!!
+        soundEnabled = SettingPerfrences.readbool("key_sound", true)!!
 
         // get the beep value from SettingPreferences
         val beepvalue = SettingPerfrences.readint("beepvalue", 0)
@@ -484,7 +484,7 @@ class DS : AppCompatActivity(), SensorEventListener {
             // The threshold is inclusive, and with the default beepvalue of 0 every reading
             // reaches it.
             if (magnitude >= beepvalue!!) {
-                if (a) {
+                if (vibrateEnabled) {
                     // Each pulse lasts 100 ms and repeats on every event above the threshold.
                     vibrator!!.vibrate(100)
                 }
@@ -493,14 +493,14 @@ class DS : AppCompatActivity(), SensorEventListener {
             // only vibrates, and 50 or more also plays the beep. This path vibrates only when the
             // vibration setting is on.
             if (magnitude >= beepvalue + 10) {
-                if (b) {
+                if (soundEnabled) {
                     // The player is recreated if it is null, so the beep can still play after a
                     // failed create.
                     if (media_Player == null) {
                         media_Player = MediaPlayer.create(this, beep[0])
                     }
                     media_Player!!.start()
-                    if (a) vibrator!!.vibrate(100)
+                    if (vibrateEnabled) vibrator!!.vibrate(100)
                 }
             }
         }

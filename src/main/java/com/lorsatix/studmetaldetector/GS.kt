@@ -60,13 +60,13 @@ class GS : AppCompatActivity(), SensorEventListener {
     private var thread: Thread? = null
     var sensorManager: SensorManager? = null
     private var banner: BannerAdView? = null
-    var colabvalue = 0f
+    var gaugeValue = 0f
     var toneGen1: ToneGenerator? = null
     var media_Player: MediaPlayer? = null
     var admobBanner: com.google.android.gms.ads.AdView? = null
     var adView: AdView? = null
-    var a: Boolean = false
-    var b: Boolean = false
+    var vibrateEnabled: Boolean = false
+    var soundEnabled: Boolean = false
     /**
      * This holds the latest reading. The sensor callback writes it and the chart timer reads it;
      * both run on the main thread.
@@ -397,9 +397,9 @@ class GS : AppCompatActivity(), SensorEventListener {
                 override fun onAdFailedToLoad(adRequestError: AdRequestError) {}
             })
 
-            val adRequest2 = AdRequestConfiguration.Builder("R-M-XXXXXXXX-2").build()
+            val adRequestConfiguration = AdRequestConfiguration.Builder("R-M-XXXXXXXX-2").build()
 
-            interstitialAdLoader?.loadAd(adRequest2)
+            interstitialAdLoader?.loadAd(adRequestConfiguration)
         }
         vibrator = getSystemService(VIBRATOR_SERVICE) as Vibrator
         toneGen1 = ToneGenerator(AudioManager.STREAM_MUSIC, 100)
@@ -453,8 +453,8 @@ class GS : AppCompatActivity(), SensorEventListener {
     override fun onSensorChanged(sensorEvent: SensorEvent) {
         // Settings are re-read on every event, so sound, vibration and threshold changes take
         // effect while this screen stays open.
-        a = SettingPerfrences.readbool("key_vibrate", true)!!
-        b = SettingPerfrences.readbool("key_sound", true)!!
+        vibrateEnabled = SettingPerfrences.readbool("key_vibrate", true)!!
+        soundEnabled = SettingPerfrences.readbool("key_sound", true)!!
         val min = SettingPerfrences.readint("beepvalue", 0)
 
         // Only magnetic field events are handled. Events from any other sensor type are ignored.
@@ -468,8 +468,8 @@ class GS : AppCompatActivity(), SensorEventListener {
                 magnitude = sqrt((x * x + y * y + z * z).toDouble())
                 // The gauge shows magnitude divided by 20. For example, 50 uT reads as 2.5 and 100
                 // uT reads as 5.
-                colabvalue = magnitude.toFloat() / 20
-                binding.speedometer.setSpeedAt(colabvalue)
+                gaugeValue = magnitude.toFloat() / 20
+                binding.speedometer.setSpeedAt(gaugeValue)
                 // toInt truncates, so 49.9 uT displays as "49uT".
                 binding.actualValue.setText(magnitude.toInt().toString() + "uT")
                 // readings above 50 and up to 60 uT do not trigger the alert
@@ -488,8 +488,8 @@ class GS : AppCompatActivity(), SensorEventListener {
                         // The beep and the 100 ms vibration, each when its setting is on, fire
                         // on every qualifying sensor event, so alerts repeat at the sensor
                         // delivery rate.
-                        if (b) media_Player!!.start()
-                        if (a) vibrator!!.vibrate(100)
+                        if (soundEnabled) media_Player!!.start()
+                        if (vibrateEnabled) vibrator!!.vibrate(100)
                     }
                 }
             }

@@ -126,10 +126,10 @@ class NoSensor : AppCompatActivity() {
                                 binding.adViewContainer.visibility=View.GONE
                                 binding.banner.visibility=View.VISIBLE
 
-                                val adRequest1 = com.yandex.mobile.ads.common.AdRequest.Builder().build()
+                                val adRequest = com.yandex.mobile.ads.common.AdRequest.Builder().build()
                                 binding.banner.setAdUnitId("YOUR_YANDEX_AD_UNIT_ID")
                                 binding.banner.setAdSize(adSizeYan)
-                                binding.banner.loadAd(adRequest1)
+                                binding.banner.loadAd(adRequest)
                                 }
                             override fun onAdLoaded(ad: Ad) {
                                 binding.bannerContainer.visibility = View.VISIBLE

@@ -151,10 +151,10 @@ class Sensor : AppCompatActivity(), SensorEventListener {
         super.onStart()
         // A true "key_land" setting selects landscape and false selects portrait; the value is
         // read again on each start.
-        val portrait = SettingPerfrences.readbool("key_land", false)!!
-        if (portrait) {
+        val land = SettingPerfrences.readbool("key_land", false)!!
+        if (land) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
-        } else if (!portrait) {
+        } else if (!land) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
     }

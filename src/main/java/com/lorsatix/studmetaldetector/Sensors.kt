@@ -558,7 +558,7 @@ class Sensors : AppCompatActivity(), SensorEventListener {
         // the next reading without restarting the activity.
         vibrateEnabled = SettingPerfrences.readbool("key_vibrate", true)!!
         soundEnabled = SettingPerfrences.readbool("key_sound", true)!!
-        val sound_key = SettingPerfrences.readint("beepvalue", 0)!!
+        val beepValue = SettingPerfrences.readint("beepvalue", 0)!!
         // Type 2 is Sensor.TYPE_MAGNETIC_FIELD. Events from any other sensor are ignored.
         if (event.sensor.type == 2) {
             val x=event.values[0]
@@ -568,20 +568,19 @@ class Sensors : AppCompatActivity(), SensorEventListener {
             // z=12 it is sqrt(9+16+144) = 13. Earth's own field reads roughly 25 to 65, so nearby
             // metal shows as a rise above that.
             magnitude = sqrt(x * x + y * y + z * z)
-            val FmatMagnitudt = magnitude
-            binding.magnitude.text = "" + FmatMagnitudt
-            binding.speedView.setSpeedAt(FmatMagnitudt)
-            // The "beepvalue" setting sets two thresholds. Vibration starts at sound_key and the
-            // beep starts 10 higher. With sound_key 40, a reading of 45 only vibrates and 52
+            binding.magnitude.text = "" + magnitude
+            binding.speedView.setSpeedAt(magnitude)
+            // The "beepvalue" setting sets two thresholds. Vibration starts at beepValue and the
+            // beep starts 10 higher. With beepValue 40, a reading of 45 only vibrates and 52
             // vibrates and beeps. With the default 0 every reading vibrates, because a magnitude
             // is never negative.
-            if (FmatMagnitudt >= sound_key) {
+            if (magnitude >= beepValue) {
                 if (vibrateEnabled) {
                     vibrator!!.vibrate(100)
                 }
             }
             // This branch vibrates only when vibrateEnabled holds.
-            if (magnitude >= sound_key + 10) {
+            if (magnitude >= beepValue + 10) {
                 if (soundEnabled) {
                     // MediaPlayer.create returns null when it cannot prepare the sound, so the
                     // player is built again here before start().

@@ -137,12 +137,12 @@ class Setting : AppCompatActivity() {
             admobIntrestial?.show(this)
             admobIntrestial!!.fullScreenContentCallback = object : FullScreenContentCallback() {
                 override fun onAdDismissedFullScreenContent() {
-                    val adRequest2 = AdRequest.Builder().build()
+                    val adRequest = AdRequest.Builder().build()
                     // Loads a fresh ad for the next time before closing the screen.
                     InterstitialAd.load(
                             this@Setting,
                             resources.getString(R.string.admobintrestial),
-                            adRequest2,
+                            adRequest,
                             object : InterstitialAdLoadCallback() {
                                 override fun onAdLoaded(interstitialAd: com.google.android.gms.ads.interstitial.InterstitialAd) {
                                     admobIntrestial = interstitialAd
@@ -175,11 +175,11 @@ class Setting : AppCompatActivity() {
             interstitialAd!!.show()
         } else {
             // No AdMob ad was ready, so one is requested for the next back press.
-            val adRequest2 = AdRequest.Builder().build()
+            val adRequest = AdRequest.Builder().build()
             InterstitialAd.load(
                     this,
                     resources.getString(R.string.admobintrestial),
-                    adRequest2,
+                    adRequest,
                     object : InterstitialAdLoadCallback() {
                         override fun onAdLoaded(interstitialAd: com.google.android.gms.ads.interstitial.InterstitialAd) {
                             admobIntrestial = interstitialAd
@@ -270,9 +270,9 @@ class Setting : AppCompatActivity() {
                 // Size the banner to the container width.
                 admobBanner!!.setAdSize(adSize)
                 // Create an ad request.
-                val adRequestMessageOne = AdRequest.Builder().build()
+                val adRequest = AdRequest.Builder().build()
                 // Start loading the ad for the container.
-                admobBanner?.loadAd(adRequestMessageOne)
+                admobBanner?.loadAd(adRequest)
                 // Banner waterfall: AdMob first, then Facebook on failure, then Yandex; at most
                 // one container is visible.
                 admobBanner?.adListener = object : AdListener() {
@@ -334,8 +334,8 @@ class Setting : AppCompatActivity() {
         // Interstitials from all three networks are preloaded here so one is ready when back is
         // pressed.
         if (!adsstatus) {
-            val adRequest2 = AdRequest.Builder().build()
-            InterstitialAd.load(this, resources.getString(R.string.admobintrestial), adRequest2, object : InterstitialAdLoadCallback() {
+            val adRequest = AdRequest.Builder().build()
+            InterstitialAd.load(this, resources.getString(R.string.admobintrestial), adRequest, object : InterstitialAdLoadCallback() {
                 override fun onAdLoaded(interstitialAd: com.google.android.gms.ads.interstitial.InterstitialAd) {
                     admobIntrestial=interstitialAd
                 }
@@ -422,20 +422,20 @@ class Setting : AppCompatActivity() {
         // Vibrate and sound default to on and orientation to off when nothing is saved yet.
         // Setting isChecked fires the listeners from onCreate only when the state changes, and
         // then they write back the same value.
-        val VIBRATOR = SettingPerfrences.readbool("key_vibrate", true)
-        val SOUND = SettingPerfrences.readbool("key_sound", true)
-        val Land = SettingPerfrences.readbool("key_land", false)
-        if (VIBRATOR == true) {
+        val vibrateEnabled = SettingPerfrences.readbool("key_vibrate", true)
+        val soundEnabled = SettingPerfrences.readbool("key_sound", true)
+        val land = SettingPerfrences.readbool("key_land", false)
+        if (vibrateEnabled == true) {
             binding.checkVibrate.isChecked = true
         } else {
             binding.checkVibrate.isChecked = false
         }
-        if (SOUND == true) {
+        if (soundEnabled == true) {
             binding.checkSound.isChecked = true
         } else {
             binding.checkSound.isChecked = false
         }
-        if (Land == true) {
+        if (land == true) {
             binding.potSwitch.isChecked = true
         } else {
             binding.potSwitch.isChecked = false
@@ -443,9 +443,9 @@ class Setting : AppCompatActivity() {
 
         // Defaults to 0 when nothing is saved, which is below the picker's minimum of 40, while
         // the label shows the raw stored number.
-        val beepeValue = SettingPerfrences.readint("beepvalue", 0)
-        binding.numberpicket.value = beepeValue!!
-        binding.beepnumber.text = beepeValue.toString()
+        val beepValue = SettingPerfrences.readint("beepvalue", 0)
+        binding.numberpicket.value = beepValue!!
+        binding.beepnumber.text = beepValue.toString()
 
     }
 
