@@ -435,8 +435,8 @@ class DS : AppCompatActivity(), SensorEventListener {
         }
 
         vibrator = this.getSystemService(VIBRATOR_SERVICE) as Vibrator
-        // Volume 100 is the top of the 0–100 range ToneGenerator accepts.
-        toneGen1 = ToneGenerator(AudioManager.STREAM_MUSIC, 100)
+        // MAX_VOLUME is the top of the 0–100 range ToneGenerator accepts.
+        toneGen1 = ToneGenerator(AudioManager.STREAM_MUSIC, ToneGenerator.MAX_VOLUME)
         media_Player = MediaPlayer()
         media_Player?.release()
         media_Player = MediaPlayer.create(this, R.raw.beep)

@@ -402,7 +402,7 @@ class GS : AppCompatActivity(), SensorEventListener {
             interstitialAdLoader?.loadAd(adRequestConfiguration)
         }
         vibrator = getSystemService(VIBRATOR_SERVICE) as Vibrator
-        toneGen1 = ToneGenerator(AudioManager.STREAM_MUSIC, 100)
+        toneGen1 = ToneGenerator(AudioManager.STREAM_MUSIC, ToneGenerator.MAX_VOLUME)
         media_Player = MediaPlayer()
         media_Player?.release()
         media_Player = MediaPlayer.create(this, R.raw.beep)
@@ -560,12 +560,12 @@ class GS : AppCompatActivity(), SensorEventListener {
         super.onResume()
         // The AdMob banner is resumed and paused with the activity, and only when ads are enabled.
         if (adsstatus == false) admobBanner?.resume()
-        // Rate 3 is SensorManager.SENSOR_DELAY_NORMAL. Registering here and unregistering in
-        // onPause keeps the sensor off while the screen is not in the foreground.
+        // Registering here and unregistering in onPause keeps the sensor off while the screen is
+        // not in the foreground.
         sensorManager!!.registerListener(
             this, sensorManager!!.getDefaultSensor(
                 Sensor.TYPE_MAGNETIC_FIELD
-            ), 3
+            ), SensorManager.SENSOR_DELAY_NORMAL
         )
     }
 

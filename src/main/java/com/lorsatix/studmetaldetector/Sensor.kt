@@ -69,7 +69,7 @@ class Sensor : AppCompatActivity(), SensorEventListener {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             this.window.navigationBarColor = resources.getColor(R.color.secondary)
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -106,7 +106,7 @@ class Sensor : AppCompatActivity(), SensorEventListener {
             }
         }
         vibrator = getSystemService(VIBRATOR_SERVICE) as Vibrator
-        toneGen1 = ToneGenerator(AudioManager.STREAM_MUSIC, 100)
+        toneGen1 = ToneGenerator(AudioManager.STREAM_MUSIC, ToneGenerator.MAX_VOLUME)
         btn = findViewById(R.id.btnhold)
         binding.speedView.maxSpeed = 100f
         binding.speedView.unitTextSize = 0f

@@ -13,6 +13,7 @@ import android.media.ToneGenerator
 import android.os.Bundle
 import android.os.Vibrator
 import android.util.DisplayMetrics
+import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
 import android.widget.Button
@@ -459,8 +460,8 @@ class Sensors : AppCompatActivity(), SensorEventListener {
 
         }
         vibrator = getSystemService(VIBRATOR_SERVICE) as Vibrator
-        // Volume 100 is the top of ToneGenerator's 0 to 100 range.
-        toneGen1 = ToneGenerator(AudioManager.STREAM_MUSIC, 100)
+        // MAX_VOLUME is the top of ToneGenerator's 0 to 100 range.
+        toneGen1 = ToneGenerator(AudioManager.STREAM_MUSIC, ToneGenerator.MAX_VOLUME)
         btn = findViewById(R.id.btnhold)
         // The gauge runs from 0 to 100 in the same units as magnitude.
         binding.speedView.setMaxSpeed(100f)
@@ -483,16 +484,16 @@ class Sensors : AppCompatActivity(), SensorEventListener {
 
         // Listen to the magnetic field sensor only while the button is held down
         binding.btnhold.setOnTouchListener { view, motionEvent ->
-            if (motionEvent.action == 0) {
-                // Rate 3 is SENSOR_DELAY_NORMAL. Registering on every press and unregistering on
-                // release or cancel (action 3, also sent when the screen is left mid-press) keeps
-                // the sensor running only while the button is held.
+            if (motionEvent.action == MotionEvent.ACTION_DOWN) {
+                // Registering on every press and unregistering on release or cancel (also sent
+                // when the screen is left mid-press) keeps the sensor running only while the
+                // button is held.
                 sensorManager!!.registerListener(
                     this as SensorEventListener,
-                    sensorManager!!.getDefaultSensor(2), 3
+                    sensorManager!!.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD), SensorManager.SENSOR_DELAY_NORMAL
                 )
                 binding.btnhold.text = "Activate"
-            } else if (motionEvent.action == 1 || motionEvent.action == 3) {
+            } else if (motionEvent.action == MotionEvent.ACTION_UP || motionEvent.action == MotionEvent.ACTION_CANCEL) {
                 sensorManager!!.unregisterListener(this as SensorEventListener)
                 // No events arrive after unregistering, so the readout and gauge are reset here or
                 // they would stay at the last value.
@@ -559,8 +560,8 @@ class Sensors : AppCompatActivity(), SensorEventListener {
         vibrateEnabled = SettingPerfrences.readbool("key_vibrate", true)!!
         soundEnabled = SettingPerfrences.readbool("key_sound", true)!!
         val beepValue = SettingPerfrences.readint("beepvalue", 0)!!
-        // Type 2 is Sensor.TYPE_MAGNETIC_FIELD. Events from any other sensor are ignored.
-        if (event.sensor.type == 2) {
+        // Events from any other sensor than the magnetic field are ignored.
+        if (event.sensor.type == Sensor.TYPE_MAGNETIC_FIELD) {
             val x=event.values[0]
             val y=event.values[1]
             val z=event.values[2]
