@@ -81,7 +81,6 @@ class About: AppCompatActivity() {
             binding.adViewContainer.addView(admobBanner)
             // Read after setContentView, but the container may not be laid out yet, so the getter
             // can fall back to the full screen width.
-            val adSize = adSize
             admobBanner!!.setAdSize(adSize)
             val adRequest =AdRequest.Builder().build()
             admobBanner!!.loadAd(adRequest)

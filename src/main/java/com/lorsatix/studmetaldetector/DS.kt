@@ -284,7 +284,6 @@ class DS : AppCompatActivity(), SensorEventListener {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         window.navigationBarColor = resources.getColor(R.color.secondary)
-        val window = window
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.statusBarColor = resources.getColor(R.color.secondary)
         // Both stores are initialised here, before the read below and before onStart and

@@ -12,7 +12,6 @@ import android.os.Bundle
 import android.os.Vibrator
 import android.util.DisplayMetrics
 import android.view.View
-import android.view.Window
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import com.facebook.ads.Ad
@@ -269,7 +268,6 @@ class GS : AppCompatActivity(), SensorEventListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        val window: Window = this.window
         window.setNavigationBarColor(resources.getColor(R.color.secondary))
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.setStatusBarColor(resources.getColor(R.color.secondary))

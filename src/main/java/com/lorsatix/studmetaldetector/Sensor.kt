@@ -15,7 +15,6 @@ import android.util.DisplayMetrics
 import android.view.Display
 import android.view.MotionEvent
 import android.view.View
-import android.view.Window
 import android.view.WindowManager
 import android.widget.Button
 import android.widget.ImageView
@@ -73,7 +72,6 @@ class Sensor : AppCompatActivity(), SensorEventListener {
             this.window.navigationBarColor = resources.getColor(R.color.secondary)
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            val window: Window = this.getWindow()
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window.statusBarColor = resources.getColor(R.color.secondary)
         }
@@ -92,7 +90,6 @@ class Sensor : AppCompatActivity(), SensorEventListener {
                 binding.adViewContainer.addView(adView)
                 // Reads the adSize getter here, inside the posted block, so the container's
                 // measured width can be used.
-                val adSize = adSize
                 adView.setAdSize(adSize)
                 val adRequest = AdRequest.Builder().build()
                 adView.loadAd(adRequest)

@@ -310,7 +310,6 @@ class Sensors : AppCompatActivity(), SensorEventListener {
         setContentView(binding.root)
         window.setNavigationBarColor(resources.getColor(R.color.secondary))
 
-        val window = window
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.statusBarColor = resources.getColor(R.color.secondary)
         SubscribePerrfrences.init(this)
@@ -334,7 +333,6 @@ class Sensors : AppCompatActivity(), SensorEventListener {
                 admobBanner!!.adUnitId = getString(R.string.admobbanner)
                 binding.adViewContainer.removeAllViews()
                 binding.adViewContainer.addView(admobBanner)
-                val adSize = adSize
                 admobBanner!!.setAdSize(adSize)
                 // Create an ad request.
                 val adRequest = AdRequest.Builder().build()
@@ -489,12 +487,12 @@ class Sensors : AppCompatActivity(), SensorEventListener {
                 // when the screen is left mid-press) keeps the sensor running only while the
                 // button is held.
                 sensorManager!!.registerListener(
-                    this as SensorEventListener,
+                    this,
                     sensorManager!!.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD), SensorManager.SENSOR_DELAY_NORMAL
                 )
                 binding.btnhold.text = "Activate"
             } else if (motionEvent.action == MotionEvent.ACTION_UP || motionEvent.action == MotionEvent.ACTION_CANCEL) {
-                sensorManager!!.unregisterListener(this as SensorEventListener)
+                sensorManager!!.unregisterListener(this)
                 // No events arrive after unregistering, so the readout and gauge are reset here or
                 // they would stay at the last value.
                 binding.magnitude.text = "0"

@@ -3,7 +3,6 @@ package com.lorsatix.studmetaldetector
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.View
-import android.view.Window
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import com.facebook.ads.Ad
@@ -231,10 +230,7 @@ class Setting : AppCompatActivity() {
             savedInstanceState: Bundle?
     ) {
         super.onCreate(savedInstanceState)
-        val view: View = binding.root
-
-        setContentView(view)
-        val window: Window = window
+        setContentView(binding.root)
         window.navigationBarColor = resources.getColor(R.color.secondary)
         // Without this flag the status and navigation bar colors set here are not drawn.
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
